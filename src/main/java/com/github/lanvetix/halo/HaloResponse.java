@@ -1,0 +1,4 @@
+package com.github.lanvetix.halo;
+
+public class HaloResponse {
+}

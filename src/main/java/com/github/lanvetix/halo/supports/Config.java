@@ -1,0 +1,4 @@
+package com.github.lanvetix.halo.supports;
+
+public class Config {
+}

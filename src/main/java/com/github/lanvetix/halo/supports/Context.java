@@ -1,0 +1,6 @@
+package com.github.lanvetix.halo.supports;
+
+public interface Context {
+
+    ClassScanner getClassScanner();
+}

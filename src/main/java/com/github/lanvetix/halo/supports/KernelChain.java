@@ -1,0 +1,9 @@
+package com.github.lanvetix.halo.supports;
+
+import com.github.lanvetix.halo.HaloRequest;
+import com.github.lanvetix.halo.HaloResponse;
+
+public interface KernelChain {
+
+    void onService(HaloRequest request, HaloResponse response, KernelChain bridgeChain) throws Exception;
+}
