@@ -57,7 +57,7 @@ public final class HaloInterceptor extends HaloModule{
             mLogger.trace("Matched processor count: {}",matched.size());
             // One chain is shared by every matched processor, so a stop requested by any of them
             // ends the loop.
-            GatewayChain userChain = new GatewayChain();
+            UserChain userChain = new UserChain();
             for( InterceptorProcessor processor: matched){
                 request.putAllParams(processor.parseParams(request.resources));
                 processor.perform(request, response, userChain);
@@ -94,7 +94,7 @@ public final class HaloInterceptor extends HaloModule{
     /**
      * 用户拦截器 [服务链]
      */
-    private class GatewayChain extends HaloChain {
+    private class UserChain extends HaloChain {
 
         @Override
         public boolean isNextDisabled(){
