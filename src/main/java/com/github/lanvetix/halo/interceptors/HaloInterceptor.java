@@ -44,11 +44,11 @@ public final class HaloInterceptor extends HaloModule{
      *
      * @param request 服务请求
      * @param response 服务响应
-     * @param bridgeChain 内核服务链
+     * @param kernelChain 内核服务链
      * @throws Exception 执行中的任何异常
      */
     @Override
-    public void onService(HaloRequest request, HaloResponse response, KernelChain bridgeChain) throws Exception {
+    public void onService(HaloRequest request, HaloResponse response, KernelChain kernelChain) throws Exception {
         final long start = System.nanoTime();
         try{
             // Processors run in the order returned. Each sees the parameters merged by the ones
@@ -72,7 +72,7 @@ public final class HaloInterceptor extends HaloModule{
             SystemTime.log(start, String.format("HaloInterceptor.process(:%s)", request.uri));
         }
         // Reached only when no processor disabled the chain and none threw.
-        bridgeChain.onService(request, response, bridgeChain);
+        kernelChain.onService(request, response, kernelChain);
     }
 
     @Override

@@ -5,5 +5,5 @@ import com.github.lanvetix.halo.HaloResponse;
 
 public interface KernelChain {
 
-    void onService(HaloRequest request, HaloResponse response, KernelChain bridgeChain) throws Exception;
+    void onService(HaloRequest request, HaloResponse response, KernelChain kernelChain) throws Exception;
 }

@@ -23,7 +23,7 @@ public class HaloInterceptorTest implements Interceptor {
     }
 
     private void serve(String method, String uri) throws Exception {
-        mModule.onService(new HaloRequest(method, uri), null, (request, response, bridgeChain) -> RECORD.append("k"));
+        mModule.onService(new HaloRequest(method, uri), null, (request, response, kernelChain) -> RECORD.append("k"));
     }
 
     @Test
